@@ -1,0 +1,99 @@
+package app.callback;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.TicketListAdapter;
+
+import com.zalbero.umrah.ui.MainActivity;
+
+import g.J;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the Umrah list in MainActivity, in the same order of steps as the Hajj callback.
+ */
+public final class MainListCallback implements g.d_2 {
+    public final MainActivity activity;
+
+    @Override
+    public void a(g.b_2 call, Throwable t) {
+        if (call == null) {
+            d.b.b.b_2.a("call");
+            throw null;
+        } else if (t == null) {
+            d.b.b.b_2.a("t");
+            throw null;
+        } else {
+            Log.e("Responce", "onFailure: searchPlace: " + t);
+            SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+            if (swipeRefresh != null) {
+                swipeRefresh.setRefreshing(false);
+            }
+
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.activity, "Some thing went wrong", 0).show();
+        }
+    }
+
+    @Override
+    public void a(g.b_2 call, J response) {
+        if (call == null) {
+            d.b.b.b_2.a("call");
+            throw null;
+        } else if (response == null) {
+            d.b.b.b_2.a("response");
+            throw null;
+        } else {
+            // String.valueOf logs "null" for an empty body rather than throwing.
+            Log.e("response", "onResponse code " + String.valueOf(response.b));
+            if (response.a()) {
+                if (response.a.c == 200) {
+                    try {
+                        // The body must be an ArrayList; any exception in this block is swallowed
+                        // and the remaining steps do not run.
+                        this.activity.setUmrahTickets((ArrayList) response.b);
+                        // Built after setUmrahTickets, so the adapter gets the list just stored.
+                        this.activity.setUmrahAdapter(new TicketListAdapter(this.activity, this.activity.getUmrahTickets()));
+                        RecyclerView recycler = this.activity.getUmrahRecycler();
+                        if (recycler != null) {
+                            recycler.setAdapter(this.activity.getUmrahAdapter());
+                        }
+
+                        // Reached only if the adapter steps above did not throw; otherwise the
+                        // spinner keeps running.
+                        SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+
+                        TicketListAdapter adapter = this.activity.getUmrahAdapter();
+                        if (adapter != null) {
+                            // Listener set after attaching, taken from
+                            // MainActivity.getUmrahClickListener.
+                            adapter.onItemClickListener = MainActivity.getUmrahClickListener(this.activity);
+                        }
+                    } catch (Exception ignored) {
+                    }
+
+                    return;
+                } else {
+                    // Non-200 and unsuccessful replies share this toast and leave the spinner
+                    // untouched.
+                    Toast.makeText(this.activity, "No Tickets Available", 0).show();
+                    return;
+                }
+            } else {
+                Toast.makeText(this.activity, "No Tickets Available", 0).show();
+            }
+        }
+    }
+
+    public MainListCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+}

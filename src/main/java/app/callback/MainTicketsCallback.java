@@ -1,0 +1,100 @@
+package app.callback;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.TicketAdapter;
+
+import com.zalbero.umrah.ui.MainActivity;
+
+import g.J;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the Hajj list in MainActivity from the get_all_tickets_data reply.
+ */
+public final class MainTicketsCallback implements g.d_2 {
+    public final MainActivity activity;
+
+    @Override
+    public void a(g.b_2 call, Throwable t) {
+        if (call == null) {
+            d.b.b.b_2.a("call");
+            throw null;
+        } else if (t == null) {
+            d.b.b.b_2.a("t");
+            throw null;
+        } else {
+            Log.e("Responce", "onFailure: searchPlace: " + t);
+            SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+            if (swipeRefresh != null) {
+                swipeRefresh.setRefreshing(false);
+            }
+
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.activity, "Some thing went wrong", 0).show();
+        }
+    }
+
+    @Override
+    public void a(g.b_2 call, J response) {
+        if (call == null) {
+            d.b.b.b_2.a("call");
+            throw null;
+        } else if (response == null) {
+            d.b.b.b_2.a("response");
+            throw null;
+        } else {
+            // String.valueOf prints "null" for an empty body instead of throwing.
+            Log.e("response", "onResponse code " + String.valueOf(response.b));
+            if (response.a()) {
+                if (response.a.c == 200) {
+                    try {
+                        // The body is cast to ArrayList; a failure here or below is swallowed, and
+                        // the later steps are skipped.
+                        this.activity.setHajjTickets((ArrayList) response.b);
+                        // The adapter is built from getHajjTickets() after the setter, so it holds
+                        // the new list.
+                        this.activity.setHajjAdapter(new TicketAdapter(this.activity, this.activity.getHajjTickets()));
+                        RecyclerView recycler = this.activity.getHajjRecycler();
+                        if (recycler != null) {
+                            recycler.setAdapter(this.activity.getHajjAdapter());
+                        }
+
+                        // The spinner stops only after the recycler has the adapter; an exception
+                        // before this point leaves it spinning.
+                        SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+
+                        TicketAdapter adapter = this.activity.getHajjAdapter();
+                        if (adapter != null) {
+                            // The click listener is attached after the adapter is set on the
+                            // recycler.
+                            adapter.onItemClickListener = MainActivity.getHajjClickListener(this.activity);
+                        }
+                    } catch (Exception ignored) {
+                    }
+
+                    return;
+                } else {
+                    // A non-200 reply and an unsuccessful reply show the same toast, and neither
+                    // stops the spinner.
+                    Toast.makeText(this.activity, "No Tickets Available", 0).show();
+                    return;
+                }
+            } else {
+                Toast.makeText(this.activity, "No Tickets Available", 0).show();
+            }
+        }
+    }
+
+    public MainTicketsCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,101 @@
+package app.callback;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.TicketAdapter;
+
+import com.zalbero.umrah.ui.PackagesActivity;
+
+import d.b.b.Intrinsics;
+
+import g.Call;
+import g.Callback;
+import g.Response;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the ticket list fetch for PackagesActivity; every outcome reports back through that
+ * activity's getters and setters.
+ */
+public final class PackagesCallback implements Callback {
+    public final PackagesActivity activity;
+
+    @Override
+    public void onFailure(Call call, Throwable th) {
+        if (call == null) {
+            Intrinsics.a("call");
+            // throw null raises a NullPointerException if Intrinsics.a returns, so a null argument
+            // never gets past this check.
+            throw null;
+        } else if (th == null) {
+            Intrinsics.a("t");
+            throw null;
+        } else {
+            Log.e("Responce", "onFailure: searchPlace: " + th);
+            SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+            if (swipeRefresh != null) {
+                // Stops the pull-to-refresh spinner before the toast, so a failed fetch leaves no
+                // spinner running.
+                swipeRefresh.setRefreshing(false);
+            }
+            Toast.makeText(this.activity, "Some thing went wrong", 0).show();
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        if (call == null) {
+            Intrinsics.a("call");
+            throw null;
+        } else if (response == null) {
+            Intrinsics.a("response");
+            throw null;
+        } else {
+            String valueOf = String.valueOf(response.b);
+            StringBuilder builder = new StringBuilder("onResponse code ");
+            builder.append(valueOf);
+            Log.e("response", builder.toString());
+            // When response.a() is false, only the toast is shown and nothing below runs.
+            if (!response.a()) {
+                Toast.makeText(this.activity, "No Tickets Available", 0).show();
+                return;
+            }
+            if (response.a.c == 200) {
+                try {
+                    // Tickets must be stored first, because the adapter built below reads them
+                    // through getTickets().
+                    this.activity.setTickets((ArrayList) response.b);
+                    Log.e("data", String.valueOf(this.activity.getTickets()));
+                    PackagesActivity packagesActivity = this.activity;
+                    packagesActivity.setAdapter(new TicketAdapter(packagesActivity, packagesActivity.getTickets()));
+                    RecyclerView recyclerView = this.activity.getRecyclerView();
+                    if (recyclerView != null) {
+                        recyclerView.setAdapter(this.activity.getAdapter());
+                    }
+                    SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+                    if (swipeRefresh != null) {
+                        swipeRefresh.setRefreshing(false);
+                    }
+                    TicketAdapter adapter = this.activity.getAdapter();
+                    if (adapter != null) {
+                        // The click listener is attached only after the adapter has been built and
+                        // set on the list.
+                        adapter.clickListener = PackagesActivity.getItemClickListener(this.activity);
+                    }
+                } catch (Exception unused) {
+                }
+            } else {
+                Toast.makeText(this.activity, "No Tickets Available", 0).show();
+            }
+        }
+    }
+
+    public PackagesCallback(PackagesActivity packagesActivity) {
+        this.activity = packagesActivity;
+    }
+}

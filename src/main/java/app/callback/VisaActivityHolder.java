@@ -1,0 +1,15 @@
+package app.callback;
+
+import com.zalbero.umrah.ui.VisaActivity;
+
+/**
+ * Holds a fixed reference to the VisaActivity it was built with.
+ */
+public final class VisaActivityHolder extends b.g.a.a.a_2 {
+    public final VisaActivity activity;
+
+    public VisaActivityHolder(VisaActivity visaActivity) {
+        super();
+        this.activity = visaActivity;
+    }
+}

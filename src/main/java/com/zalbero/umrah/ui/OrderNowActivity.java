@@ -1,0 +1,454 @@
+package com.zalbero.umrah.ui;
+
+import a.b.a.C;
+import a.b.a.m;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.d.b.q;
+import b.d.b.r;
+import b.d.b.x;
+import b.h.a.a.a.b_2;
+import b.h.a.a.a.g_2;
+
+import com.funtash.hajj_umrah.R;
+import com.google.android.material.textfield.TextInputEditText;
+import app.adapter.PersonDetailsAdapter;
+import app.network.ApiService;
+import app.network.RetrofitClient;
+import app.callback.OrderCallback;
+import app.model.PersonDetails;
+import com.paypal.android.sdk.payments.PayPalService;
+import com.paypal.android.sdk.payments.PaymentActivity;
+
+import d.d.e_2;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class OrderNowActivity extends m
+    implements View.OnClickListener {
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (requestCode == this.paymentRequestCode) {
+         if (resultCode == -1) {
+            g_2 confirmation = data != null
+                ? (g_2) data.getParcelableExtra("com.paypal.android.sdk.paymentConfirmation")
+                : null;
+            if (confirmation != null) {
+               JSONObject details = new JSONObject();
+               try {
+                  JSONObject client = new JSONObject();
+                  client.put("environment", confirmation.b);
+                  client.put("paypal_sdk_version", "2.15.3");
+                  client.put("platform", "Android");
+                  client.put("product_name", "PayPal-Android-SDK");
+                  details.put("client", client);
+                  details.put("response", confirmation.d.a());
+                  details.put("response_type", "payment");
+               } catch (JSONException e) {
+                  Log.e(g_2.a, "Error encoding JSON", e);
+                  details = null;
+               }
+
+               try {
+                  Log.e("details", details.toString(4).toString());
+               } catch (JSONException e) {
+                  throw new RuntimeException(e);
+               }
+               ArrayList persons = new ArrayList<HashMap<String,String>>();
+               List<PersonDetails> values = this.adapter != null ? this.adapter.getPersons() : null;
+               if (values == null) {
+                  throw new NullPointerException();
+               }
+
+               int last = values.size() - 1;
+               if (last >= 0) {
+                  int i = 0;
+                  while(true) {
+                     HashMap person = new HashMap();
+                     List<PersonDetails> nameList = this.adapter != null ? this.adapter.getPersons() : null;
+                     if (nameList == null) {
+                        throw new NullPointerException();
+                     }
+
+                     Object nameItem = nameList.get(i);
+                     person.put("full_name", ((PersonDetails)nameItem).name);
+                     List<PersonDetails> genderList = this.adapter != null ? this.adapter.getPersons() : null;
+                     if (genderList == null) {
+                        throw new NullPointerException();
+                     }
+
+                     Object genderItem = genderList.get(i);
+                     person.put("gender", ((PersonDetails)genderItem).gender);
+                     List<PersonDetails> ageList = this.adapter != null ? this.adapter.getPersons() : null;
+                     if (ageList == null) {
+                        throw new NullPointerException();
+                     }
+
+                     Object ageItem = ageList.get(i);
+                     person.put("age", ((PersonDetails)ageItem).age);
+                     List<PersonDetails> relationList = this.adapter != null ? this.adapter.getPersons() : null;
+                     if (relationList == null) {
+                        throw new NullPointerException();
+                     }
+
+                     Object relationItem = relationList.get(i);
+                     person.put("relation", ((PersonDetails)relationItem).relation);
+                     List<PersonDetails> contactList = this.adapter != null ? this.adapter.getPersons() : null;
+                     if (contactList == null) {
+                        throw new NullPointerException();
+                     }
+
+                     Object contactItem = contactList.get(i);
+                     person.put("contact", ((PersonDetails)contactItem).contact);
+                     persons.add(person);
+                     if (i == last) {
+                        break;
+                     }
+
+                     i += 1;
+                  }
+               }
+
+               // Serialize the traveller list to JSON
+               q gson = (new r()).a();
+               Class type = persons.getClass();
+               StringWriter writer = new StringWriter();
+
+               try {
+                  gson.a(persons, type, gson.a(C.a(writer)));
+               } catch (IOException e) {
+                  throw new x(e);
+               }
+
+               String travelsDetail = writer.toString();
+               Log.e("persons", travelsDetail);
+               ApiService api = RetrofitClient.getRetrofit().a(ApiService.class);
+               HashMap<String, Object> order = new HashMap<>();
+               order.put("travels_detail", travelsDetail);
+               String ticketId = this.ticketId;
+               if (ticketId == null) {
+                  throw new NullPointerException();
+               }
+
+               order.put("ticket_id", ticketId);
+               SharedPreferences preferences = this.preferences;
+               String userId = preferences != null ? preferences.getString("id", "No Data") : null;
+               if (userId == null) {
+                  throw new NullPointerException();
+               }
+
+               order.put("user_id", userId);
+               StringBuilder value = new StringBuilder();
+               TextInputEditText field = this.nameEt;
+               if (field == null) {
+                  throw new NullPointerException();
+               }
+
+               String text = e_2.a(String.valueOf(field.getText())).toString();
+               value.append(text);
+               value.append("");
+               order.put("name", value.toString());
+               order.put("email", "email@gmail.com");
+               value = new StringBuilder();
+               field = this.phoneEt;
+               if (field == null) {
+                  throw new NullPointerException();
+               }
+
+               text = e_2.a(String.valueOf(field.getText())).toString();
+               value.append(text);
+               value.append("");
+               order.put("phone", value.toString());
+               value = new StringBuilder();
+               field = this.addressEt;
+               if (field == null) {
+                  throw new NullPointerException();
+               }
+
+               text = e_2.a(String.valueOf(field.getText())).toString();
+               value.append(text);
+               value.append("");
+               order.put("address", value.toString());
+               value = new StringBuilder();
+               field = this.orderNotesEt;
+               if (field == null) {
+                  throw new NullPointerException();
+               }
+
+               text = e_2.a(String.valueOf(field.getText())).toString();
+               value.append(text);
+               value.append("");
+               order.put("comment", value.toString());
+               String numberText = this.quantity;
+               Integer number;
+               if (numberText != null) {
+                  number = Integer.parseInt(numberText);
+               } else {
+                  number = null;
+               }
+
+               if (number == null) {
+                  throw new NullPointerException();
+               }
+
+               int count = number;
+               numberText = this.ticketPrice;
+               if (numberText != null) {
+                  number = Integer.parseInt(numberText);
+               } else {
+                  number = null;
+               }
+
+               if (number == null) {
+                  throw new NullPointerException();
+               }
+
+               order.put("order_total", String.valueOf(number * count));
+               Log.e("map", order.toString());
+               api.postOrder("post_order", order).a(new OrderCallback(this));
+            }
+         } else {
+            ProgressDialog dialog;
+            String message;
+            if (resultCode == 0) {
+               message = "Payment Transaction Canceled";
+               Toast.makeText(this, message, 0).show();
+               dialog = this.progressDialog;
+               if (dialog == null) {
+                  return;
+               }
+            } else {
+               if (resultCode != 2) {
+                  return;
+               }
+
+               message = "Credentials Invalid, Please try again";
+               Toast.makeText(this, message, 0).show();
+               dialog = this.progressDialog;
+               if (dialog == null) {
+                  return;
+               }
+            }
+
+            dialog.dismiss();
+         }
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_order_now);
+      this.quantity = this.getIntent().getStringExtra("quantity");
+      this.ticketName = this.getIntent().getStringExtra("ticketName");
+      this.ticketPrice = this.getIntent().getStringExtra("ticketPrice");
+      this.ticketId = this.getIntent().getStringExtra("ticketId");
+      this.ticketNameView = (TextView)this.findViewById(R.id.ticketName);
+      this.ticketPriceView = (TextView)this.findViewById(R.id.ticketPrice);
+      this.personQuantityView = (TextView)this.findViewById(R.id.personQuantity);
+      this.totalView = (TextView)this.findViewById(R.id.total);
+      this.placeNowButton = (Button)this.findViewById(R.id.placeNowBtn);
+      this.nameEt = (TextInputEditText)this.findViewById(R.id.nameEt);
+      this.phoneEt = (TextInputEditText)this.findViewById(R.id.phoneEt);
+      this.addressEt = (TextInputEditText)this.findViewById(R.id.addressEt);
+      this.orderNotesEt = (TextInputEditText)this.findViewById(R.id.orderNotesEt);
+      this.recyclerView = (RecyclerView)this.findViewById(R.id.personDetailsRecycleview);
+      if (this.recyclerView != null) {
+         RecyclerView list = this.recyclerView;
+         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+         list.setLayoutManager(layoutManager);
+      }
+
+      if (this.recyclerView != null) {
+         this.recyclerView.setHasFixedSize(true);
+      }
+
+      if (this.recyclerView != null) {
+         RecyclerView list = this.recyclerView;
+         String cacheText = this.quantity;
+         if (cacheText == null) {
+            throw new NullPointerException();
+         }
+
+         int cacheSize = Integer.parseInt(cacheText);
+         list.setItemViewCacheSize(cacheSize);
+      }
+
+      String quantityText = this.quantity;
+      if (quantityText == null) {
+         throw new NullPointerException();
+      }
+
+      int personCount = Integer.parseInt(quantityText);
+
+      this.adapter = new PersonDetailsAdapter(this, personCount);
+      if (this.recyclerView != null) {
+         this.recyclerView.setAdapter(this.adapter);
+      }
+
+      Button button = this.placeNowButton;
+      if (button != null) {
+         button.setOnClickListener(this);
+      }
+
+      TextView textView = this.ticketNameView;
+      if (textView != null) {
+         textView.setText(this.ticketName);
+      }
+
+      textView = this.ticketPriceView;
+      if (textView != null) {
+         StringBuilder price = new StringBuilder();
+         price.append("₹");
+         price.append(this.ticketPrice);
+         textView.setText(price.toString());
+      }
+
+      textView = this.personQuantityView;
+      if (textView != null) {
+         textView.setText(this.quantity);
+      }
+
+      textView = this.totalView;
+      if (textView != null) {
+         StringBuilder total = new StringBuilder();
+         total.append("₹");
+         String countText = this.quantity;
+         if (countText == null) {
+            throw new NullPointerException();
+         }
+
+         int count = Integer.parseInt(countText);
+         String priceText = this.ticketPrice;
+         if (priceText == null) {
+            throw new NullPointerException();
+         }
+
+         total.append(String.valueOf(Integer.parseInt(priceText) * count));
+         textView.setText(total.toString());
+      }
+
+      this.progressDialog = new ProgressDialog(this);
+      ProgressDialog dialog = this.progressDialog;
+      if (dialog != null) {
+         dialog.setMessage("Booking your ticket, Please wait ...");
+      }
+
+      dialog = this.progressDialog;
+      if (dialog != null) {
+         dialog.setCanceledOnTouchOutside(false);
+      }
+
+      Intent serviceIntent = new Intent(this, PayPalService.class);
+      serviceIntent.putExtra("com.paypal.android.sdk.paypalConfiguration", this.payPalConfig);
+      this.startService(serviceIntent);
+      this.preferences = this.getSharedPreferences("HAJJ", Context.MODE_PRIVATE);
+   }
+
+   @Override
+   public void onClick(View view) {
+      Integer id;
+
+      if (view != null) {
+         id = view.getId();
+      } else {
+         id = null;
+      }
+
+      if (id != null && id.intValue() == R.id.placeNowBtn) {
+         try {
+            if (this.progressDialog != null) {
+               this.progressDialog.show();
+            }
+
+            String text = this.quantity;
+            if (text == null) {
+               throw new NullPointerException();
+            } else {
+               int count = Integer.parseInt(text);
+               text = this.ticketPrice;
+               if (text != null) {
+                  int total = Integer.parseInt(text);
+                  total *= count;
+
+                  // Launch the PayPal payment screen
+                  b.h.a.a.a.e_2 payment = new b.h.a.a.a.e_2(new BigDecimal(total), "USD", this.ticketName, "order");
+                  Intent intent = new Intent(this, PaymentActivity.class);
+                  intent.putExtra("com.paypal.android.sdk.paypalConfiguration", this.payPalConfig);
+                  intent.putExtra("com.paypal.android.sdk.payment", payment);
+                  this.startActivityForResult(intent, this.paymentRequestCode);
+               } else {
+                  throw new NullPointerException();
+               }
+            }
+         } catch (Exception e) {
+         }
+      }
+
+   }
+
+   @Override
+   public void onDestroy() {
+      Intent serviceIntent = new Intent(this, PayPalService.class);
+      this.stopService(serviceIntent);
+      super.onDestroy();
+   }
+
+   public final ProgressDialog getProgressDialog() {
+      return this.progressDialog;
+   }
+
+   public Button placeNowButton;
+   public TextView ticketNameView;
+   public TextView ticketPriceView;
+   public TextView personQuantityView;
+   public TextView totalView;
+   public RecyclerView recyclerView;
+   public SharedPreferences preferences;
+   public String quantity;
+   public String ticketName;
+   public String ticketPrice;
+   public String ticketId;
+   public PersonDetailsAdapter adapter;
+   public TextInputEditText nameEt;
+   public TextInputEditText phoneEt;
+   public TextInputEditText addressEt;
+   public TextInputEditText orderNotesEt;
+   public final b_2 payPalConfig;
+   private static final String PAYPAL_CLIENT_ID = "YOUR_PAYPAL_CLIENT_ID";
+   public ProgressDialog progressDialog;
+   // Request code for the PayPal payment screen
+   public int paymentRequestCode = 86;
+
+   //Create an object for PayPalConfiguration
+   public OrderNowActivity() {
+      super();
+      b_2 config = new b_2();
+      config.c = "sandbox";
+      config.k = PAYPAL_CLIENT_ID;
+      this.payPalConfig = config;
+   }
+}
