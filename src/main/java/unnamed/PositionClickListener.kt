@@ -12,14 +12,14 @@ public class PositionClickListener(@JvmField public val type: Int, @JvmField pub
             // Only types 0 and 1 are handled; any other value throws.
             throw NullPointerException()
          } else {
-            val position: Int = (view.tag as RecyclerView.ViewHolder).c()
-            MainActivity.onSecondaryItemClick(this.target as MainActivity, position)
+            val position: Int = (view.tag as RecyclerView.ViewHolder).adapterPosition
+            (this.target as MainActivity).openUmrahTicket(position)
          }
       } else {
          // The view's tag must hold its ViewHolder and target a MainActivity, or these casts throw
          // ClassCastException.
-         val position: Int = (view.tag as RecyclerView.ViewHolder).c()
-         MainActivity.onPrimaryItemClick(this.target as MainActivity, position)
+         val position: Int = (view.tag as RecyclerView.ViewHolder).adapterPosition
+         (this.target as MainActivity).openHajjTicket(position)
       }
    }
 }

@@ -1,11 +1,13 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.k.a.E;
+import com.squareup.picasso.Picasso;
 
 import com.funtash.hajj_umrah.R;
 
@@ -24,29 +26,34 @@ public class ImageSliderAdapter extends b.j.a.h {
     }
 
     @Override
+    public b.j.a.h.a_2 a(ViewGroup parent) {
+        return new SliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, parent, false));
+    }
+
+    @Override
     public void a(b.j.a.h.a_2 holder, int position) {
         SliderViewHolder h = (SliderViewHolder) holder;
 
         // Positions outside 0 to 4 match no case and leave the image untouched.
         switch (position) {
             case 0:
-                E.a().a(R.drawable.image).a(h.image, null);
+                Picasso.get().load(R.drawable.image).into(h.image, null);
                 break;
 
             case 1:
-                E.a().a(R.drawable.image2).a(h.image, null);
+                Picasso.get().load(R.drawable.image2).into(h.image, null);
                 break;
 
             case 2:
-                E.a().a(R.drawable.image3).a(h.image, null);
+                Picasso.get().load(R.drawable.image3).into(h.image, null);
                 break;
 
             case 3:
-                E.a().a(R.drawable.image4).a(h.image, null);
+                Picasso.get().load(R.drawable.image4).into(h.image, null);
                 break;
 
             case 4:
-                E.a().a(R.drawable.image5).a(h.image, null);
+                Picasso.get().load(R.drawable.image5).into(h.image, null);
                 break;
         }
     }

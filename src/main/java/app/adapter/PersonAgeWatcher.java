@@ -25,7 +25,7 @@ public class PersonAgeWatcher implements TextWatcher {
         try {
             // Text like " 42 " is stored as 42. A number beyond int range also throws and leaves
             // the previous age.
-            adapter.persons.get(holder.c()).age = Integer.parseInt(holder.ageField.getText().toString().trim());
+            adapter.persons.get(holder.getAdapterPosition()).age = Integer.parseInt(holder.ageField.getText().toString().trim());
         } catch (NumberFormatException e) {
             // empty or non-numeric input keeps the previous age
         }

@@ -22,8 +22,8 @@ public class PersonContactWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Each keystroke stores the trimmed field text as the contact, in the entry at holder.c()
+        // Each keystroke stores the trimmed field text as the contact, in the holder's entry
         // when the change happens.
-        adapter.persons.get(holder.c()).contact = holder.contactField.getText().toString().trim();
+        adapter.persons.get(holder.getAdapterPosition()).contact = holder.contactField.getText().toString().trim();
     }
 }

@@ -23,7 +23,7 @@ public class PersonNameWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every keystroke, so the stored name tracks the trimmed field text. It writes to
-        // the entry at holder.c() at that moment.
-        adapter.persons.get(holder.c()).name = holder.nameField.getText().toString().trim();
+        // the entry at the holder's position at that moment.
+        adapter.persons.get(holder.getAdapterPosition()).name = holder.nameField.getText().toString().trim();
     }
 }

@@ -23,7 +23,7 @@ public class PersonRelationWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Each keystroke overwrites the stored relation with the trimmed field text, in the entry
-        // at holder.c() at that time.
-        adapter.persons.get(holder.c()).relation = holder.relationField.getText().toString().trim();
+        // at the holder's position at that time.
+        adapter.persons.get(holder.getAdapterPosition()).relation = holder.relationField.getText().toString().trim();
     }
 }

@@ -20,9 +20,9 @@ public class PersonSexListener implements RadioGroup.OnCheckedChangeListener {
 
         // Only the exact, case-sensitive label "Male" gives gender 1. Any other label gives 0.
         if (holder.sexRadio.getText().toString().equals("Male")) {
-            adapter.persons.get(holder.c()).gender = 1;
+            adapter.persons.get(holder.getAdapterPosition()).gender = 1;
         } else {
-            adapter.persons.get(holder.c()).gender = 0;
+            adapter.persons.get(holder.getAdapterPosition()).gender = 0;
         }
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.E;
-import b.k.a.K;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.model.Ticket;
 
@@ -47,9 +47,9 @@ public class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TicketListViewHolder ticketViewHolder = (TicketListViewHolder) holder;
 
         if (ticketViewHolder != null) {
-            K ppicasso = E.a().a("http://tickets.example/upload/ticket/" + tickets.get(position).ticketImage);
-            ppicasso.a(R.drawable.logo);
-            ppicasso.a(ticketViewHolder.image, null);
+            RequestCreator ppicasso = Picasso.get().load("http://tickets.example/upload/ticket/" + tickets.get(position).ticketImage);
+            ppicasso.placeholder(R.drawable.logo);
+            ppicasso.into(ticketViewHolder.image, null);
 
             ticketViewHolder.name.setText(tickets.get(position).ticketName);
             ticketViewHolder.city.setText(tickets.get(position).getCategoryName());

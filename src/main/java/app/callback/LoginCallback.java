@@ -1,6 +1,7 @@
 package app.callback;
 
-import a.b.a.C;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.app.ProgressDialog;
 import android.util.Log;
@@ -9,7 +10,9 @@ import app.model.LoginData;
 
 import com.zalbero.umrah.ui.LoginActivity;
 
-import g.J;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -17,19 +20,19 @@ import java.util.List;
  * Handles the userLogin reply for a LoginActivity; each path dismisses the progress dialog if
  * there is one, then shows a message.
  */
-public final class LoginCallback implements g.d_2 {
+public final class LoginCallback implements Callback {
     public final LoginActivity activity;
 
     @Override
-    public void a(g.b_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // A null argument reaches throw null, which raises NullPointerException if the call before
         // it returns.
         if (call == null) {
-            d.b.b.b_2.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
         if (t == null) {
-            d.b.b.b_2.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         }
         Log.e("Responce", "onFailure: searchPlace: " + t);
@@ -47,25 +50,25 @@ public final class LoginCallback implements g.d_2 {
     }
 
     @Override
-    public void a(g.b_2 call, J response) {
+    public void onResponse(Call call, Response response) {
         if (call == null) {
-            d.b.b.b_2.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         }
         if (response == null) {
-            d.b.b.b_2.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         }
         // Only code 200 can lead to success; any other code, even another 2xx, gets the failure
         // message below.
-        if (response.a() && response.a.c == 200) {
-            List users = (List) response.b;
+        if (response.isSuccessful() && response.code() == 200) {
+            List users = (List) response.body();
             // Only the first list element is read; a null body leaves user null, which ends as a
             // failed login.
             LoginData user = users != null ? (LoginData) users.get(0) : null;
             String success = user != null ? user.success : null;
             Log.e("success", "" + success);
-            boolean isSuccess = C.a(success, "1", false, 2);
+            boolean isSuccess = StringsKt.equals(success, "1", false);
             try {
                 // When isSuccess is false, control leaves the try and reaches the generic failure
                 // message.
@@ -80,7 +83,7 @@ public final class LoginCallback implements g.d_2 {
                     String email = user != null ? user.email : null;
                     String address = user != null ? user.address : null;
                     String phoneNumber = user != null ? user.phoneNumber : null;
-                    LoginActivity.onLoginSuccess(this.activity, id, email, address, phoneNumber);
+                    LoginActivity.saveSessionFor(this.activity, id, email, address, phoneNumber);
                     return;
                 }
             } catch (Exception e) {

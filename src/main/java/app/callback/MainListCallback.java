@@ -7,26 +7,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TicketListAdapter;
+import app.model.Ticket;
 
 import com.zalbero.umrah.ui.MainActivity;
 
-import g.J;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Fills the Umrah list in MainActivity, in the same order of steps as the Hajj callback.
  */
-public final class MainListCallback implements g.d_2 {
+public final class MainListCallback implements Callback<List<Ticket>> {
     public final MainActivity activity;
 
     @Override
-    public void a(g.b_2 call, Throwable t) {
+    public void onFailure(Call<List<Ticket>> call, Throwable t) {
         if (call == null) {
-            d.b.b.b_2.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (t == null) {
-            d.b.b.b_2.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         } else {
             Log.e("Responce", "onFailure: searchPlace: " + t);
@@ -41,22 +47,22 @@ public final class MainListCallback implements g.d_2 {
     }
 
     @Override
-    public void a(g.b_2 call, J response) {
+    public void onResponse(Call<List<Ticket>> call, Response<List<Ticket>> response) {
         if (call == null) {
-            d.b.b.b_2.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            d.b.b.b_2.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else {
             // String.valueOf logs "null" for an empty body rather than throwing.
-            Log.e("response", "onResponse code " + String.valueOf(response.b));
-            if (response.a()) {
-                if (response.a.c == 200) {
+            Log.e("response", "onResponse code " + String.valueOf(response.body()));
+            if (response.isSuccessful()) {
+                if (response.code() == 200) {
                     try {
                         // The body must be an ArrayList; any exception in this block is swallowed
                         // and the remaining steps do not run.
-                        this.activity.setUmrahTickets((ArrayList) response.b);
+                        this.activity.setUmrahTickets((ArrayList) response.body());
                         // Built after setUmrahTickets, so the adapter gets the list just stored.
                         this.activity.setUmrahAdapter(new TicketListAdapter(this.activity, this.activity.getUmrahTickets()));
                         RecyclerView recycler = this.activity.getUmrahRecycler();
@@ -75,7 +81,7 @@ public final class MainListCallback implements g.d_2 {
                         if (adapter != null) {
                             // Listener set after attaching, taken from
                             // MainActivity.getUmrahClickListener.
-                            adapter.onItemClickListener = MainActivity.getUmrahClickListener(this.activity);
+                            adapter.clickListener = this.activity.getUmrahClickListener();
                         }
                     } catch (Exception ignored) {
                     }

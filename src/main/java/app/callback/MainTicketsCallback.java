@@ -7,26 +7,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TicketAdapter;
+import app.model.Ticket;
 
 import com.zalbero.umrah.ui.MainActivity;
 
-import g.J;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Fills the Hajj list in MainActivity from the get_all_tickets_data reply.
  */
-public final class MainTicketsCallback implements g.d_2 {
+public final class MainTicketsCallback implements Callback<List<Ticket>> {
     public final MainActivity activity;
 
     @Override
-    public void a(g.b_2 call, Throwable t) {
+    public void onFailure(Call<List<Ticket>> call, Throwable t) {
         if (call == null) {
-            d.b.b.b_2.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (t == null) {
-            d.b.b.b_2.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         } else {
             Log.e("Responce", "onFailure: searchPlace: " + t);
@@ -41,22 +47,22 @@ public final class MainTicketsCallback implements g.d_2 {
     }
 
     @Override
-    public void a(g.b_2 call, J response) {
+    public void onResponse(Call<List<Ticket>> call, Response<List<Ticket>> response) {
         if (call == null) {
-            d.b.b.b_2.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            d.b.b.b_2.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else {
             // String.valueOf prints "null" for an empty body instead of throwing.
-            Log.e("response", "onResponse code " + String.valueOf(response.b));
-            if (response.a()) {
-                if (response.a.c == 200) {
+            Log.e("response", "onResponse code " + String.valueOf(response.body()));
+            if (response.isSuccessful()) {
+                if (response.code() == 200) {
                     try {
                         // The body is cast to ArrayList; a failure here or below is swallowed, and
                         // the later steps are skipped.
-                        this.activity.setHajjTickets((ArrayList) response.b);
+                        this.activity.setHajjTickets((ArrayList) response.body());
                         // The adapter is built from getHajjTickets() after the setter, so it holds
                         // the new list.
                         this.activity.setHajjAdapter(new TicketAdapter(this.activity, this.activity.getHajjTickets()));
@@ -76,7 +82,7 @@ public final class MainTicketsCallback implements g.d_2 {
                         if (adapter != null) {
                             // The click listener is attached after the adapter is set on the
                             // recycler.
-                            adapter.onItemClickListener = MainActivity.getHajjClickListener(this.activity);
+                            adapter.clickListener = this.activity.getHajjClickListener();
                         }
                     } catch (Exception ignored) {
                     }

@@ -9,24 +9,28 @@ import app.model.RegisterResponse;
 import com.zalbero.umrah.ui.MainActivity;
 import com.zalbero.umrah.ui.OrderNowActivity;
 
-import g.J;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the postOrder reply for OrderNowActivity; only a 200 whose body has success equal to "1"
  * counts as booked.
  */
-public final class OrderCallback implements g.d_2<RegisterResponse> {
+public final class OrderCallback implements Callback<RegisterResponse> {
     public final OrderNowActivity activity;
 
     @Override
-    public void a(g.b_2<RegisterResponse> call, Throwable t) {
+    public void onFailure(Call<RegisterResponse> call, Throwable t) {
         // A null argument reaches throw null, which raises NullPointerException if the call before
         // it returns.
         if (call == null) {
-            d.b.b.b_2.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (t == null) {
-            d.b.b.b_2.a("t");
+            Intrinsics.checkNotNullParameter(t, "t");
             throw null;
         } else {
             Log.e("Responce", "onFailure: searchPlace: " + t);
@@ -44,18 +48,18 @@ public final class OrderCallback implements g.d_2<RegisterResponse> {
     }
 
     @Override
-    public void a(g.b_2<RegisterResponse> call, J<RegisterResponse> response) {
+    public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
         if (call == null) {
-            d.b.b.b_2.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            d.b.b.b_2.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else {
             ProgressDialog dialog;
-            if (response.a()) {
-                if (response.a.c == 200) {
-                    RegisterResponse body = response.b;
+            if (response.isSuccessful()) {
+                if (response.code() == 200) {
+                    RegisterResponse body = response.body();
                     String success;
                     // A null body leaves success null, which counts as failure.
                     if (body != null) {

@@ -8,8 +8,8 @@ class PackageItemClickListener(val activity: PackagesActivity) : View.OnClickLis
     override fun onClick(view: View) {
         // The view's tag must be its ViewHolder, or this cast throws ClassCastException.
         val vh = view.tag as RecyclerView.ViewHolder
-        val pos = vh.c()
+        val pos = vh.adapterPosition
 
-        activity.onItemClicked(pos)
+        PackagesActivity.onItemClicked(activity, pos)
     }
 }

@@ -10,11 +10,11 @@ import app.adapter.TicketAdapter;
 
 import com.zalbero.umrah.ui.PackagesActivity;
 
-import d.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.Call;
-import g.Callback;
-import g.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -28,12 +28,12 @@ public final class PackagesCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable th) {
         if (call == null) {
-            Intrinsics.a("call");
-            // throw null raises a NullPointerException if Intrinsics.a returns, so a null argument
+            Intrinsics.checkNotNullParameter(call, "call");
+            // throw null raises a NullPointerException if the call above returns, so a null argument
             // never gets past this check.
             throw null;
         } else if (th == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(th, "t");
             throw null;
         } else {
             Log.e("Responce", "onFailure: searchPlace: " + th);
@@ -50,26 +50,26 @@ public final class PackagesCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else {
-            String valueOf = String.valueOf(response.b);
+            String valueOf = String.valueOf(response.body());
             StringBuilder builder = new StringBuilder("onResponse code ");
             builder.append(valueOf);
             Log.e("response", builder.toString());
-            // When response.a() is false, only the toast is shown and nothing below runs.
-            if (!response.a()) {
+            // When response.isSuccessful() is false, only the toast is shown and nothing below runs.
+            if (!response.isSuccessful()) {
                 Toast.makeText(this.activity, "No Tickets Available", 0).show();
                 return;
             }
-            if (response.a.c == 200) {
+            if (response.code() == 200) {
                 try {
                     // Tickets must be stored first, because the adapter built below reads them
                     // through getTickets().
-                    this.activity.setTickets((ArrayList) response.b);
+                    this.activity.setTickets((ArrayList) response.body());
                     Log.e("data", String.valueOf(this.activity.getTickets()));
                     PackagesActivity packagesActivity = this.activity;
                     packagesActivity.setAdapter(new TicketAdapter(packagesActivity, packagesActivity.getTickets()));

@@ -1,6 +1,6 @@
 package app.callback;
 
-import a.b.a.C;
+import kotlin.text.StringsKt;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -13,11 +13,11 @@ import b.i.a.a.a_2;
 import com.zalbero.umrah.ui.LoginActivity;
 import com.zalbero.umrah.ui.RegisterActivity;
 
-import d.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.Call;
-import g.Callback;
-import g.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the registration request and shows the outcome with a_2.
@@ -28,10 +28,10 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
     @Override
     public void onFailure(Call<RegisterResponse> call, Throwable th) {
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (th == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(th, "t");
             throw null;
         } else {
             Log.e("Responce", "onFailure: searchPlace: " + th);
@@ -49,17 +49,17 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
     @Override
     public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
-        } else if (response.a()) {
-            if (response.a.c == 200) {
-                RegisterResponse registerResponse = response.b;
-                // Only a success field matching "1" through C.a counts as registered; a missing
+        } else if (response.isSuccessful()) {
+            if (response.code() == 200) {
+                RegisterResponse registerResponse = response.body();
+                // Only a success field matching "1" exactly counts as registered; a missing
                 // body passes null and falls to the message branch.
-                if (C.a(registerResponse != null ? registerResponse.success : null, "1", false, 2)) {
+                if (StringsKt.equals(registerResponse != null ? registerResponse.success : null, "1", false)) {
                     try {
                         ProgressDialog progressDialog = this.activity.getProgressDialog();
                         if (progressDialog != null) {
@@ -87,7 +87,7 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                         }
                         // The server's own message is shown; with no body, null is passed to
                         // a_2.a.
-                        a_2.a(this.activity, response.b != null ? response.b.message : null, 1, a_2.b_4, false).show();
+                        a_2.a(this.activity, response.body() != null ? response.body().message : null, 1, a_2.b_4, false).show();
                         return;
                     } catch (Exception unused2) {
                         return;
@@ -99,9 +99,9 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                     if (progressDialog3 != null) {
                         progressDialog3.dismiss();
                     }
-                    // A value other than 200 in response.a.c takes this branch, with the same
+                    // A value other than 200 in response.code() takes this branch, with the same
                     // dialog-and-message handling as a failed success check.
-                    a_2.a(this.activity, response.b != null ? response.b.message : null, 1, a_2.b_4, false).show();
+                    a_2.a(this.activity, response.body() != null ? response.body().message : null, 1, a_2.b_4, false).show();
                     return;
                 } catch (Exception unused3) {
                     return;
@@ -113,9 +113,9 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                 if (progressDialog4 != null) {
                     progressDialog4.dismiss();
                 }
-                // When response.a() is false, the same handling runs as for a rejected
+                // When response.isSuccessful() is false, the same handling runs as for a rejected
                 // registration.
-                a_2.a(this.activity, response.b != null ? response.b.message : null, 1, a_2.b_4, false).show();
+                a_2.a(this.activity, response.body() != null ? response.body().message : null, 1, a_2.b_4, false).show();
             } catch (Exception unused4) {
             }
         }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import a.b.a.C;
+import kotlin.text.StringsKt;
 
 import android.app.ProgressDialog;
 import android.util.Log;
@@ -9,11 +9,11 @@ import b.i.a.a.a_2;
 
 import com.zalbero.umrah.ui.VisaActivity;
 
-import d.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.Call;
-import g.Callback;
-import g.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.model.RegisterResponse;
 
@@ -29,10 +29,10 @@ public final class VisaCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable th) {
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (th == null) {
-            Intrinsics.a("t");
+            Intrinsics.checkNotNullParameter(th, "t");
             throw null;
         } else {
             // Logs the throwable itself, then dismisses the dialog and shows the failure message.
@@ -52,34 +52,34 @@ public final class VisaCallback implements Callback {
     public void onResponse(Call call, Response response) {
         RegisterResponse registerResponse;
         if (call == null) {
-            Intrinsics.a("call");
+            Intrinsics.checkNotNullParameter(call, "call");
             throw null;
         } else if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else {
             StringBuilder builder = new StringBuilder("");
-            builder.append(response.a());
+            builder.append(response.isSuccessful());
             Log.e("kiran", builder.toString());
-            if (response.a()) {
-                if (response.a.c == 200) {
+            if (response.isSuccessful()) {
+                if (response.code() == 200) {
                     StringBuilder successBuilder = new StringBuilder("");
                     // The body is read as a list, and only its first element's success field
                     // decides the outcome.
-                    List<RegisterResponse> list = (List) response.b;
+                    List<RegisterResponse> list = (List) response.body();
                     String str = null;
                     successBuilder.append((list == null || (registerResponse = (RegisterResponse) list.get(0)) == null) ? null : registerResponse.success);
                     Log.e("success", successBuilder.toString());
-                    List<RegisterResponse> list2 = (List) response.b;
+                    List<RegisterResponse> list2 = (List) response.body();
                     if (list2 != null) {
                         RegisterResponse registerResponse2 = (RegisterResponse) list2.get(0);
                         if (registerResponse2 != null) {
                             str = registerResponse2.success;
                         }
                     }
-                    // Only "1", matched through C.a, counts as success; a null list or null first
+                    // Only "1", matched exactly, counts as success; a null list or null first
                     // element leaves str null.
-                    if (C.a(str, "1", false, 2)) {
+                    if (StringsKt.equals(str, "1", false)) {
                         try {
                             ProgressDialog progressDialog = this.activity.getProgressDialog();
                             if (progressDialog != null) {

@@ -1,36 +1,36 @@
 package app.model;
 
-import b.d.b.a.a_2;
-import b.d.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One element of the userLogin reply list; only success, userId, email, address and phoneNumber
  * are read after login.
  */
 public class LoginData {
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     public String success;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String userId;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     public String email;
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     public String address;
     /**
      * The JSON key contains a space; if it differs from the server's key, phoneNumber stays null.
      */
-    @a_2
-    @c_2("phone number")
+    @Expose
+    @SerializedName("phone number")
     public String phoneNumber;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
     @Override

@@ -1,17 +1,17 @@
 package app.model;
 
-import b.d.b.a.a_2;
-import b.d.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to posts; success equal to "1" counts as accepted.
  */
 public class RegisterResponse {
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     public String success;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
     @Override

@@ -3,52 +3,52 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.d.b.a.a_2;
-import b.d.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All thirteen fields are strings, including price, discount, quantity and duration, both from
  * JSON and through the parcel.
  */
 public class Ticket implements Parcelable {
-    @a_2
-    @c_2("category_name")
+    @Expose
+    @SerializedName("category_name")
     public String categoryName;
-    @a_2
-    @c_2("ticket_id")
+    @Expose
+    @SerializedName("ticket_id")
     public String ticketId;
-    @a_2
-    @c_2("category_id")
+    @Expose
+    @SerializedName("category_id")
     public String categoryId;
-    @a_2
-    @c_2("ticket_name")
+    @Expose
+    @SerializedName("ticket_name")
     public String ticketName;
-    @a_2
-    @c_2("ticket_price")
+    @Expose
+    @SerializedName("ticket_price")
     public String ticketPrice;
-    @a_2
-    @c_2("ticket_discount")
+    @Expose
+    @SerializedName("ticket_discount")
     public String ticketDiscount = null;
-    @a_2
-    @c_2("ticket_status")
+    @Expose
+    @SerializedName("ticket_status")
     public String ticketStatus;
-    @a_2
-    @c_2("ticket_image")
+    @Expose
+    @SerializedName("ticket_image")
     public String ticketImage;
-    @a_2
-    @c_2("ticket_description")
+    @Expose
+    @SerializedName("ticket_description")
     public String ticketDescription;
-    @a_2
-    @c_2("ticket_quantity")
+    @Expose
+    @SerializedName("ticket_quantity")
     public String ticketQuantity;
-    @a_2
-    @c_2("ticket_type")
+    @Expose
+    @SerializedName("ticket_type")
     public String ticketType;
-    @a_2
-    @c_2("short_description")
+    @Expose
+    @SerializedName("short_description")
     public String shortDescription;
-    @a_2
-    @c_2("duration")
+    @Expose
+    @SerializedName("duration")
     public String duration;
 
     /**

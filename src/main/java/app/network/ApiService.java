@@ -4,15 +4,18 @@ import app.model.LoginData;
 import app.model.RegisterResponse;
 import app.model.Ticket;
 
-import e.G;
+import okhttp3.MultipartBody;
 
-import g.b.d_2;
-import g.b.e_2;
-import g.b.j;
-import g.b.m;
-import g.b.o;
-import g.b.p;
-import g.b.r;
+import retrofit2.Call;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,40 +26,40 @@ import java.util.List;
  * and the key named in its annotation.
  */
 public interface ApiService {
-    @e_2("api.php")
-    g.b_2<List<Ticket>> getAllTickets(
-            @r("get_all_tickets_data") String mode,
-            @r("type") String type);
+    @GET("api.php")
+    Call<List<Ticket>> getAllTickets(
+            @Query("get_all_tickets_data") String mode,
+            @Query("type") String type);
 
-    @d_2
-    @m("api.php")
-    g.b_2<List<LoginData>> userLogin(
-            @r("user_login") String mode,
-            @g.b.b_2("email") String email,
-            @g.b.b_2("password") String password);
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<List<LoginData>> userLogin(
+            @Query("user_login") String mode,
+            @Field("email") String email,
+            @Field("password") String password);
 
-    @d_2
-    @m("api.php")
-    g.b_2<RegisterResponse> postUsersData(
-            @r("post_users_data") String mode,
-            @g.b.c_2() HashMap<String, Object> details
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<RegisterResponse> postUsersData(
+            @Query("post_users_data") String mode,
+            @FieldMap() HashMap<String, Object> details
     );
 
     /**
      * Unlike the other posts, postVisaData sends the details map together with the DocList
      * entries, and expects a list of replies.
      */
-    @j
-    @m("api.php")
-    g.b_2<List<RegisterResponse>> postVisaData(
-            @r("post_tbl_visa_data") String request,
-            @p() HashMap<String, Object> details,
-            @o ArrayList<G.b_2> DocList);
+    @Multipart
+    @POST("api.php")
+    Call<List<RegisterResponse>> postVisaData(
+            @Query("post_tbl_visa_data") String request,
+            @PartMap() HashMap<String, Object> details,
+            @Part ArrayList<MultipartBody.Part> DocList);
 
-    @d_2
-    @m("api.php")
-    g.b_2<RegisterResponse> postOrder(
-            @r("post_order") String mode,
-            @g.b.c_2() HashMap<String, Object> details
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<RegisterResponse> postOrder(
+            @Query("post_order") String mode,
+            @FieldMap() HashMap<String, Object> details
     );
 }

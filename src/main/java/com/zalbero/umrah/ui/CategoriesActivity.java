@@ -1,6 +1,6 @@
 package com.zalbero.umrah.ui;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.funtash.hajj_umrah.R;
 
-public final class CategoriesActivity extends m
+public final class CategoriesActivity extends AppCompatActivity
         implements View.OnClickListener {
 
     // Each card opens PackagesActivity with its package type code

@@ -1,6 +1,6 @@
 package com.zalbero.umrah.ui;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -22,9 +22,9 @@ import app.network.ApiService;
 import app.network.RetrofitClient;
 import app.callback.LoginCallback;
 
-import d.d.e_2;
+import kotlin.text.StringsKt;
 
-public final class LoginActivity extends m
+public final class LoginActivity extends AppCompatActivity
         implements View.OnClickListener {
 
     @Override
@@ -33,9 +33,9 @@ public final class LoginActivity extends m
         if (id != null && id.intValue() == R.id.signupTxt) {
             this.startActivity(new Intent(this, RegisterActivity.class));
         } else if (id != null && id.intValue() == R.id.loginBtn) {
-            String email = e_2.a(String.valueOf(this.emailEt != null ? this.emailEt.getText() : null)).toString();
+            String email = StringsKt.trim(String.valueOf(this.emailEt != null ? this.emailEt.getText() : null)).toString();
             CharSequence passwordText = String.valueOf(this.passwordEt != null ? this.passwordEt.getText() : null);
-            String password = e_2.a(passwordText).toString();
+            String password = StringsKt.trim(passwordText).toString();
             TextInputLayout layout;
             if (email.length() == 0) {
                 if (this.emailLayout != null) {
@@ -65,8 +65,8 @@ public final class LoginActivity extends m
                 return;
             }
 
-            RetrofitClient.getRetrofit().a(ApiService.class).userLogin("user_login", email, password)
-                    .a(new LoginCallback(this));
+            RetrofitClient.getRetrofit().create(ApiService.class).userLogin("user_login", email, password)
+                    .enqueue(new LoginCallback(this));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.zalbero.umrah.ui
 
-import a.b.a.m
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
@@ -45,7 +45,7 @@ import unnamed.PositionClickListener
 /**
  * Main activity of project
  * */
-class MainActivity : m(), View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
 
     // views
     private var searchCard: CardView? = null
@@ -138,9 +138,9 @@ class MainActivity : m(), View.OnClickListener, NavigationView.OnNavigationItemS
         *   type 1 = hajj packages list
         * */
 
-        val call = RetrofitClient.getClient().a(ApiService::class.java)
+        val call = RetrofitClient.getRetrofit().create(ApiService::class.java)
             .getAllTickets("get_all_tickets_data", "1")
-        call.a(MainTicketsCallback(this@MainActivity))
+        call.enqueue(MainTicketsCallback(this@MainActivity))
 
         // load all umrah tickets data
         try {
@@ -157,9 +157,9 @@ class MainActivity : m(), View.OnClickListener, NavigationView.OnNavigationItemS
         *   type 0 = umrah packages list
         * */
 
-        val call2 = RetrofitClient.getClient().a(ApiService::class.java)
+        val call2 = RetrofitClient.getRetrofit().create(ApiService::class.java)
             .getAllTickets("get_all_tickets_data", "0")
-        call2.a(MainListCallback(this@MainActivity))
+        call2.enqueue(MainListCallback(this@MainActivity))
 
         // setup nav drawer layout
         val navigationView = findViewById<NavigationView>(R.id.nav_view)
@@ -196,10 +196,10 @@ class MainActivity : m(), View.OnClickListener, NavigationView.OnNavigationItemS
 
     override fun onBackPressed() {
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START)
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START)
         } else {
-            ExitHelper.handleBackPressed()
+            super.onBackPressed()
         }
     }
 
@@ -207,7 +207,7 @@ class MainActivity : m(), View.OnClickListener, NavigationView.OnNavigationItemS
         when (view?.id) {
             R.id.naviBtn -> {
                 val drawer = findViewById<View>(ViewIds.drawer_layout) as DrawerLayout
-                drawer.g(Gravity.LEFT)
+                drawer.openDrawer(Gravity.LEFT)
             }
 
             R.id.searchBtn -> {

@@ -1,7 +1,6 @@
 package com.zalbero.umrah.ui;
 
-import a.b.a.C;
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -17,11 +16,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.q;
-import b.d.b.r;
-import b.d.b.x;
-import b.h.a.a.a.b_2;
-import b.h.a.a.a.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
+import com.paypal.android.sdk.payments.PayPalConfiguration;
+import com.paypal.android.sdk.payments.PaymentConfirmation;
 
 import com.funtash.hajj_umrah.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,10 +29,11 @@ import app.network.ApiService;
 import app.network.RetrofitClient;
 import app.callback.OrderCallback;
 import app.model.PersonDetails;
+import com.paypal.android.sdk.payments.PayPalPayment;
 import com.paypal.android.sdk.payments.PayPalService;
 import com.paypal.android.sdk.payments.PaymentActivity;
 
-import d.d.e_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -45,7 +45,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class OrderNowActivity extends m
+public final class OrderNowActivity extends AppCompatActivity
     implements View.OnClickListener {
 
    @Override
@@ -53,22 +53,22 @@ public final class OrderNowActivity extends m
       super.onActivityResult(requestCode, resultCode, data);
       if (requestCode == this.paymentRequestCode) {
          if (resultCode == -1) {
-            g_2 confirmation = data != null
-                ? (g_2) data.getParcelableExtra("com.paypal.android.sdk.paymentConfirmation")
+            PaymentConfirmation confirmation = data != null
+                ? (PaymentConfirmation) data.getParcelableExtra("com.paypal.android.sdk.paymentConfirmation")
                 : null;
             if (confirmation != null) {
                JSONObject details = new JSONObject();
                try {
                   JSONObject client = new JSONObject();
-                  client.put("environment", confirmation.b);
+                  client.put("environment", confirmation.getEnvironment());
                   client.put("paypal_sdk_version", "2.15.3");
                   client.put("platform", "Android");
                   client.put("product_name", "PayPal-Android-SDK");
                   details.put("client", client);
-                  details.put("response", confirmation.d.a());
+                  details.put("response", confirmation.getProofOfPayment().toJSONObject());
                   details.put("response_type", "payment");
                } catch (JSONException e) {
-                  Log.e(g_2.a, "Error encoding JSON", e);
+                  Log.e("paymentExample", "Error encoding JSON", e);
                   details = null;
                }
 
@@ -133,19 +133,19 @@ public final class OrderNowActivity extends m
                }
 
                // Serialize the traveller list to JSON
-               q gson = (new r()).a();
+               Gson gson = (new GsonBuilder()).create();
                Class type = persons.getClass();
                StringWriter writer = new StringWriter();
 
                try {
-                  gson.a(persons, type, gson.a(C.a(writer)));
+                  gson.toJson(persons, type, gson.newJsonWriter(writer));
                } catch (IOException e) {
-                  throw new x(e);
+                  throw new JsonIOException(e);
                }
 
                String travelsDetail = writer.toString();
                Log.e("persons", travelsDetail);
-               ApiService api = RetrofitClient.getRetrofit().a(ApiService.class);
+               ApiService api = RetrofitClient.getRetrofit().create(ApiService.class);
                HashMap<String, Object> order = new HashMap<>();
                order.put("travels_detail", travelsDetail);
                String ticketId = this.ticketId;
@@ -167,7 +167,7 @@ public final class OrderNowActivity extends m
                   throw new NullPointerException();
                }
 
-               String text = e_2.a(String.valueOf(field.getText())).toString();
+               String text = StringsKt.trim(String.valueOf(field.getText())).toString();
                value.append(text);
                value.append("");
                order.put("name", value.toString());
@@ -178,7 +178,7 @@ public final class OrderNowActivity extends m
                   throw new NullPointerException();
                }
 
-               text = e_2.a(String.valueOf(field.getText())).toString();
+               text = StringsKt.trim(String.valueOf(field.getText())).toString();
                value.append(text);
                value.append("");
                order.put("phone", value.toString());
@@ -188,7 +188,7 @@ public final class OrderNowActivity extends m
                   throw new NullPointerException();
                }
 
-               text = e_2.a(String.valueOf(field.getText())).toString();
+               text = StringsKt.trim(String.valueOf(field.getText())).toString();
                value.append(text);
                value.append("");
                order.put("address", value.toString());
@@ -198,7 +198,7 @@ public final class OrderNowActivity extends m
                   throw new NullPointerException();
                }
 
-               text = e_2.a(String.valueOf(field.getText())).toString();
+               text = StringsKt.trim(String.valueOf(field.getText())).toString();
                value.append(text);
                value.append("");
                order.put("comment", value.toString());
@@ -228,7 +228,7 @@ public final class OrderNowActivity extends m
 
                order.put("order_total", String.valueOf(number * count));
                Log.e("map", order.toString());
-               api.postOrder("post_order", order).a(new OrderCallback(this));
+               api.postOrder("post_order", order).enqueue(new OrderCallback(this));
             }
          } else {
             ProgressDialog dialog;
@@ -395,7 +395,7 @@ public final class OrderNowActivity extends m
                   total *= count;
 
                   // Launch the PayPal payment screen
-                  b.h.a.a.a.e_2 payment = new b.h.a.a.a.e_2(new BigDecimal(total), "USD", this.ticketName, "order");
+                  PayPalPayment payment = new PayPalPayment(new BigDecimal(total), "USD", this.ticketName, "order");
                   Intent intent = new Intent(this, PaymentActivity.class);
                   intent.putExtra("com.paypal.android.sdk.paypalConfiguration", this.payPalConfig);
                   intent.putExtra("com.paypal.android.sdk.payment", payment);
@@ -437,7 +437,7 @@ public final class OrderNowActivity extends m
    public TextInputEditText phoneEt;
    public TextInputEditText addressEt;
    public TextInputEditText orderNotesEt;
-   public final b_2 payPalConfig;
+   public final PayPalConfiguration payPalConfig;
    private static final String PAYPAL_CLIENT_ID = "YOUR_PAYPAL_CLIENT_ID";
    public ProgressDialog progressDialog;
    // Request code for the PayPal payment screen
@@ -446,9 +446,9 @@ public final class OrderNowActivity extends m
    //Create an object for PayPalConfiguration
    public OrderNowActivity() {
       super();
-      b_2 config = new b_2();
-      config.c = "sandbox";
-      config.k = PAYPAL_CLIENT_ID;
+      PayPalConfiguration config = new PayPalConfiguration();
+      config.environment("sandbox");
+      config.clientId(PAYPAL_CLIENT_ID);
       this.payPalConfig = config;
    }
 }

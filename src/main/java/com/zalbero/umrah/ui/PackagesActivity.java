@@ -1,6 +1,6 @@
 package com.zalbero.umrah.ui;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Grid of tickets for the "type" given in the launch intent. Tapping an item opens its details,
  * and the back button closes this screen.
  */
-public final class PackagesActivity extends m implements View.OnClickListener {
+public final class PackagesActivity extends AppCompatActivity implements View.OnClickListener {
    public RecyclerView recyclerView;
    public SwipeRefreshLayout swipeRefresh;
    public ImageView backButton;
@@ -57,8 +57,8 @@ public final class PackagesActivity extends m implements View.OnClickListener {
       // The request is sent before the views below are looked up. "type" is passed as read, so it
       // is null when the intent has no such extra. The reply goes to a PackagesCallback built on
       // this activity.
-      RetrofitClient.getRetrofit().a(ApiService.class).getAllTickets("get_all_tickets_data", type)
-            .a(new PackagesCallback(this));
+      RetrofitClient.getRetrofit().create(ApiService.class).getAllTickets("get_all_tickets_data", type)
+            .enqueue(new PackagesCallback(this));
       this.swipeRefresh = (SwipeRefreshLayout)this.findViewById(R.id.mainSwipe);
       this.backButton = (ImageView)this.findViewById(R.id.backBtn);
       this.recyclerView = (RecyclerView)this.findViewById(R.id.mainRecycleview);

@@ -1,6 +1,6 @@
 package com.zalbero.umrah.ui;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import com.funtash.hajj_umrah.R;
 
 import java.util.HashMap;
 
-public final class PaymenyDetailsActivity extends m {
+public final class PaymenyDetailsActivity extends AppCompatActivity {
    public HashMap viewCache;
 
    @Override

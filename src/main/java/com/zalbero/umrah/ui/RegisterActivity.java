@@ -1,6 +1,6 @@
 package com.zalbero.umrah.ui;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.os.Build;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.d.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Registration form. It checks five fields in a fixed order, then posts them with a progress
  * dialog showing.
  */
-public final class RegisterActivity extends m implements View.OnClickListener {
+public final class RegisterActivity extends AppCompatActivity implements View.OnClickListener {
    public ProgressDialog progressDialog;
    public ImageView backButton;
    public MaterialButton registerButton;
@@ -104,15 +104,15 @@ public final class RegisterActivity extends m implements View.OnClickListener {
             TextInputEditText editText = this.nameEt;
             // String.valueOf turns a missing view's null text into "null". Such a field counts as
             // four characters and passes the empty check.
-            CharSequence name = e_2.a(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            CharSequence name = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             editText = this.emailEt;
-            CharSequence email = e_2.a(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            CharSequence email = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             editText = this.passwordEt;
-            String password = e_2.a(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            String password = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             editText = this.addressEt;
-            CharSequence address = e_2.a(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            CharSequence address = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             editText = this.phoneEt;
-            CharSequence phone = e_2.a(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            CharSequence phone = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             boolean empty;
             // Only the first failing field gets an error, in this order: name, email, empty
             // password, short password, address, phone. Nothing is sent while any check fails.
@@ -199,8 +199,8 @@ public final class RegisterActivity extends m implements View.OnClickListener {
                   params.put("address", address);
                   params.put("email", email);
                   params.put("phone_no", phone);
-                  RetrofitClient.getRetrofit().a(ApiService.class).postUsersData("post_users_data", params)
-                        .a(new RegisterCallback(this));
+                  RetrofitClient.getRetrofit().create(ApiService.class).postUsersData("post_users_data", params)
+                        .enqueue(new RegisterCallback(this));
                }
             }
          }

@@ -1,7 +1,7 @@
 package com.zalbero.umrah.ui;
 
-import a.b.a.C;
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.model.Ticket;
 
-import b.k.a.E;
-import b.k.a.K;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.funtash.hajj_umrah.R;
 import com.travijuu.numberpicker.library.NumberPicker;
@@ -24,7 +24,7 @@ import com.travijuu.numberpicker.library.NumberPicker;
  * Shows the Parcelable ticket passed under "ticket". A logged-in user can pick a quantity and
  * continue to OrderNowActivity.
  */
-public final class TicketDetailsActivity extends m implements View.OnClickListener {
+public final class TicketDetailsActivity extends AppCompatActivity implements View.OnClickListener {
    public SharedPreferences preferences;
    public NumberPicker numberPicker;
    public ImageView backButton;
@@ -61,7 +61,7 @@ public final class TicketDetailsActivity extends m implements View.OnClickListen
          if(textView != null) {
             Ticket current = this.ticket;
             if(current != null) {
-               text = current.name;
+               text = current.ticketName;
             } else {
                text = null;
             }
@@ -76,7 +76,7 @@ public final class TicketDetailsActivity extends m implements View.OnClickListen
             StringBuilder priceText = (new StringBuilder()).append("Package Price ₹ ");
             Ticket current = this.ticket;
             if(current != null) {
-               text = current.price;
+               text = current.ticketPrice;
             } else {
                text = null;
             }
@@ -84,14 +84,14 @@ public final class TicketDetailsActivity extends m implements View.OnClickListen
             textView.setText(priceText.append(text).toString());
          }
 
-         E picasso = E.a();
+         Picasso picasso = Picasso.get();
          // The ticket's image name is appended to this base. A null ticket makes the path end in
          // "null".
          StringBuilder imageUrl = (new StringBuilder()).append("http://projects.example/hajj-umrah/upload/ticket/");
          Ticket current = this.ticket;
-         K request = picasso.a(imageUrl.append(current != null ? current.image : null).toString());
-         request.a(R.drawable.logo);
-         request.a(this.image, null);
+         RequestCreator request = picasso.load(imageUrl.append(current != null ? current.ticketImage : null).toString());
+         request.placeholder(R.drawable.logo);
+         request.into(this.image, null);
          if(this.backButton != null) {
             this.backButton.setOnClickListener(this);
          }
@@ -114,7 +114,7 @@ public final class TicketDetailsActivity extends m implements View.OnClickListen
       } else if(id != null && id.intValue() == R.id.bookBtn) {
          SharedPreferences prefs = this.preferences;
          // no stored user id means the user has to log in first
-         if(C.a(prefs != null ? prefs.getString("id", "NO DATA") : null, "NO DATA", false, 2)) {
+         if(StringsKt.equals(prefs != null ? prefs.getString("id", "NO DATA") : null, "NO DATA", false)) {
             this.startActivity(new Intent(this, LoginActivity.class));
          } else {
             NumberPicker picker = this.numberPicker;
@@ -129,7 +129,7 @@ public final class TicketDetailsActivity extends m implements View.OnClickListen
                Ticket current = this.ticket;
                String value;
                if(current != null) {
-                  value = current.name;
+                  value = current.ticketName;
                } else {
                   value = null;
                }
@@ -137,7 +137,7 @@ public final class TicketDetailsActivity extends m implements View.OnClickListen
                intent.putExtra("ticketName", value);
                current = this.ticket;
                if(current != null) {
-                  value = current.price;
+                  value = current.ticketPrice;
                } else {
                   value = null;
                }
@@ -145,7 +145,7 @@ public final class TicketDetailsActivity extends m implements View.OnClickListen
                intent.putExtra("ticketPrice", value);
                current = this.ticket;
                if(current != null) {
-                  value = current.id;
+                  value = current.ticketId;
                } else {
                   value = null;
                }

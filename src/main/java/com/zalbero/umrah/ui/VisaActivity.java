@@ -1,6 +1,6 @@
 package com.zalbero.umrah.ui;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -26,12 +26,11 @@ import com.funtash.hajj_umrah.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.d.e_2;
+import kotlin.text.StringsKt;
 
-import e.C;
-import e.F;
-import e.G;
-import e.P;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ import java.util.List;
  * Visa request form. Picked images are compressed and sent as multipart parts with the text
  * fields.
  */
-public final class VisaActivity extends m implements View.OnClickListener {
+public final class VisaActivity extends AppCompatActivity implements View.OnClickListener {
    public TextInputEditText nameEt;
    public TextInputEditText emailEt;
    public TextInputEditText phoneEt;
@@ -63,7 +62,7 @@ public final class VisaActivity extends m implements View.OnClickListener {
    /**
     * Parts are only appended and never cleared here. Picking twice, 2 images then 1, sends all 3.
     */
-   public final ArrayList<G.b_2> imageParts = new ArrayList<>();
+   public final ArrayList<MultipartBody.Part> imageParts = new ArrayList<>();
 
 
    @Override
@@ -182,18 +181,11 @@ public final class VisaActivity extends m implements View.OnClickListener {
                throw new NullPointerException();
             }
 
-            F requestType = F.b(FileUtils.mediaTypeOf(compressedImage));
-            P requestFile = new P(requestType, compressedImage);
+            MediaType requestType = MediaType.parse(FileUtils.mediaTypeOf(compressedImage));
+            RequestBody requestFile = RequestBody.create(requestType, compressedImage);
             String fileName = compressedImage.getName();
             // form-data part named "file[]" carrying the compressed image
-            StringBuilder disposition = new StringBuilder("form-data; name=");
-            G.a(disposition, "file[]");
-            if(fileName != null) {
-               disposition.append("; filename=");
-               G.a(disposition, fileName);
-            }
-
-            G.b_2 part = G.b_2.a(C.a(new String[]{"Content-Disposition", disposition.toString()}), requestFile);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file[]", fileName, requestFile);
             this.imageParts.add(part);
          }
       }
@@ -213,15 +205,15 @@ public final class VisaActivity extends m implements View.OnClickListener {
       } else {
          if(id != null && id.intValue() == R.id.submit) {
             TextInputEditText editText = this.nameEt;
-            String name = e_2.a(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            String name = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             editText = this.emailEt;
-            String email = e_2.a(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            String email = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             editText = this.phoneEt;
-            String phone = e_2.a(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            String phone = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             editText = this.addressEt;
-            String address = e_2.a(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            String address = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             editText = this.orderNotesEt;
-            String note = e_2.a(String.valueOf(editText != null ? editText.getText() : null)).toString();
+            String note = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             TextInputLayout layout;
             // Name, email, phone and address are required, checked in that order. The order note
             // may be empty. An empty required field never leads to a submit; when its layout is
@@ -304,7 +296,7 @@ public final class VisaActivity extends m implements View.OnClickListener {
       // "image" carries the list's text form, "[]" when nothing was picked. The files themselves
       // go as the multipart parts.
       params.put("image", String.valueOf(this.selectedImages));
-      RetrofitClient.getRetrofit().a(ApiService.class).postVisaData("post_tbl_visa_data", params, this.imageParts)
-            .a(new VisaCallback(this));
+      RetrofitClient.getRetrofit().create(ApiService.class).postVisaData("post_tbl_visa_data", params, this.imageParts)
+            .enqueue(new VisaCallback(this));
    }
 }
