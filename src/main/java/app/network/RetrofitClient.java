@@ -10,7 +10,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class RetrofitClient {
@@ -41,12 +40,6 @@ public class RetrofitClient {
 
             // Retrofit setup: base URL check, Gson converter, client and platform defaults
             HttpUrl baseUrl = HttpUrl.get(System.getProperty("api.base.url", "https://travel-api.example/api/"));
-            List<String> pathSegments = baseUrl.pathSegments();
-            // The base URL must end in "/", so its last path segment is empty; ".../api/" passes,
-            // while ".../api" would throw here.
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-            }
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create(gson))
