@@ -35,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import travelapi.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone: all traveller forms must still be laid out
 public class OrderNowActivityTest {
     private ApiServer server;
     private OrderNowActivity activity;
@@ -53,7 +55,7 @@ public class OrderNowActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("HAJJ", 0).edit()
                 .putString("id", String.valueOf(server.users.size())).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderNowActivity.class)
-                .putExtra("quantity", "2").putExtra("ticketName", "Hajj Economy 21 Days")
+                .putExtra("quantity", "3").putExtra("ticketName", "Hajj Economy 21 Days")
                 .putExtra("ticketPrice", "85000").putExtra("ticketId", "4");
         activity = Robolectric.buildActivity(OrderNowActivity.class, intent).setup().get();
     }
@@ -73,11 +75,12 @@ public class OrderNowActivityTest {
     public void paidOrderSendsTheTravellersAndTotalThenGoesHome() throws Exception {
         assertEquals("Hajj Economy 21 Days", ((TextView) activity.findViewById(R.id.ticketName)).getText().toString());
         assertEquals("₹85000", ((TextView) activity.findViewById(R.id.ticketPrice)).getText().toString());
-        assertEquals("2", ((TextView) activity.findViewById(R.id.personQuantity)).getText().toString());
-        assertEquals("₹170000", ((TextView) activity.findViewById(R.id.total)).getText().toString());
-        assertEquals("Enter Person 2 Details", person(1).titleView.getText().toString());
+        assertEquals("3", ((TextView) activity.findViewById(R.id.personQuantity)).getText().toString());
+        assertEquals("₹255000", ((TextView) activity.findViewById(R.id.total)).getText().toString());
+        assertEquals("Enter Person 3 Details", person(2).titleView.getText().toString());
         person(0).nameField.setText("Amina Noor");
         person(1).nameField.setText("Omar Noor");
+        person(2).nameField.setText("Sara Noor");
         activity.nameEt.setText("Amina");
         activity.phoneEt.setText("5550101");
         activity.addressEt.setText("12 Palm Road");
@@ -85,7 +88,7 @@ public class OrderNowActivityTest {
         Intent pay = placeNow();
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         PayPalPayment payment = pay.getParcelableExtra("com.paypal.android.sdk.payment");
-        assertEquals("170000", payment.toJSONObject().getString("amount"));
+        assertEquals("255000", payment.toJSONObject().getString("amount"));
 
         // Only PayPal's service confirms a payment; the test hands in its confirmation.
         Constructor<ProofOfPayment> proof = ProofOfPayment.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class);
@@ -98,15 +101,16 @@ public class OrderNowActivityTest {
         shadowOf(activity).receiveResult(pay, Activity.RESULT_OK, result);
         Host.until(() -> server.orders.size() > orders);
         Map<String, String> order = server.orders.get(orders);
-        assertEquals("170000", order.get("order_total"));
+        assertEquals("255000", order.get("order_total"));
         assertEquals("4", order.get("ticket_id"));
         assertEquals(String.valueOf(server.users.size()), order.get("user_id"));
         assertEquals("12 Palm Road", order.get("address"));
         JsonArray travellers = JsonParser.parseString(order.get("travels_detail")).getAsJsonArray();
-        assertEquals(2, travellers.size());
+        assertEquals(3, travellers.size());
         JsonObject second = travellers.get(1).getAsJsonObject();
         assertEquals("Omar Noor", second.get("full_name").getAsString());
         assertEquals(1, second.get("gender").getAsInt());
+        assertEquals("Sara Noor", travellers.get(2).getAsJsonObject().get("full_name").getAsString());
 
         Host.until(() -> "Ticket Booked Successfully!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
