@@ -74,6 +74,10 @@ public final class VisaActivity extends AppCompatActivity implements View.OnClic
       this.phoneEt = (TextInputEditText)this.findViewById(R.id.phoneEt);
       this.addressEt = (TextInputEditText)this.findViewById(R.id.addressEt);
       this.orderNotesEt = (TextInputEditText)this.findViewById(R.id.orderNotesEt);
+      this.nameLayout = (TextInputLayout)this.findViewById(R.id.nameLayout);
+      this.emailLayout = (TextInputLayout)this.findViewById(R.id.emailLayout);
+      this.phoneLayout = (TextInputLayout)this.findViewById(R.id.phoneLayout);
+      this.addressLayout = (TextInputLayout)this.findViewById(R.id.addressLayout);
       this.cnicAttachLayout = (RelativeLayout)this.findViewById(R.id.cnicAttach);
       this.submitButton = (Button)this.findViewById(R.id.submit);
       if(this.cnicAttachLayout != null) {
@@ -216,8 +220,8 @@ public final class VisaActivity extends AppCompatActivity implements View.OnClic
             String note = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
             TextInputLayout layout;
             // Name, email, phone and address are required, checked in that order. The order note
-            // may be empty. An empty required field never leads to a submit; when its layout is
-            // null, no error is shown either.
+            // may be empty. An empty required field never leads to a submit; its layout shows the
+            // error.
             if(TextUtils.isEmpty(name)) {
                layout = this.nameLayout;
                if(layout != null) {
