@@ -1,16 +1,17 @@
-// Stand-in for a runtime-permission library's entry point: checks the permissions and requests the missing ones.
+// Stand-in for a runtime-permission library's entry point: checks the permissions and has PermissionsActivity ask for the missing ones.
 package b.g.a.a;
 
-import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
 public final class b_2 {
+    private static Context asking;
+    private static a_2 waiting;
 
     private b_2() {
     }
@@ -26,9 +27,21 @@ public final class b_2 {
             handler.a();
             return;
         }
-        if (context instanceof Activity) {
-            ActivityCompat.requestPermissions((Activity) context, missing.toArray(new String[0]), 6739);
+        asking = context;
+        waiting = handler;
+        context.startActivity(new Intent(context, PermissionsActivity.class).putExtra("permissions", missing.toArray(new String[0])));
+    }
+
+    /** The user's answer, from PermissionsActivity: the permissions still denied. */
+    static void answer(ArrayList<String> denied) {
+        Context context = asking;
+        a_2 handler = waiting;
+        asking = null;
+        waiting = null;
+        if (denied.isEmpty()) {
+            handler.a();
+        } else {
+            handler.b(context, denied);
         }
-        handler.b(context, missing);
     }
 }

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import b.g.a.a.PermissionsActivity;
+
 import com.esafirm.imagepicker.features.ImagePickerActivity;
 import com.funtash.hajj_umrah.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import host.Host;
 
@@ -51,17 +55,23 @@ public class VisaActivityTest {
         activity.addressEt.setText(address);
     }
 
+    /** Taps attach: the permission helper's screen opens and asks for storage. */
+    private PermissionsActivity tapAttach() {
+        activity.findViewById(R.id.cnicAttach).performClick();
+        PermissionsActivity ask = Robolectric.buildActivity(PermissionsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(ask).getLastRequestedPermission().requestedPermissions[0]);
+        return ask;
+    }
+
     @Test
     public void attachedImageIsSentWithTheApplication() throws Exception {
-        activity.findViewById(R.id.cnicAttach).performClick();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
-
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         Files.copy(new File("src/main/res/drawable/image.png").toPath(), new File(pictures, "passport.png").toPath());
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        activity.findViewById(R.id.cnicAttach).performClick();
+        PermissionsActivity ask = tapAttach();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE); // the user allows
+        ask.onRequestPermissionsResult(6739, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(ask.isFinishing());
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(553, pick.requestCode);
@@ -89,14 +99,26 @@ public class VisaActivityTest {
     }
 
     @Test
+    public void deniedStoragePermissionOpensNothingAndIsAskedAgain() {
+        tapAttach().onRequestPermissionsResult(6739, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(6739, shadowOf(activity).getNextStartedActivityForResult().requestCode); // the latest is still the ask, no picker (553)
+        tapAttach();
+    }
+
+    @Test
     public void eachRequiredFieldStopsTheSubmit() {
         String[][] forms = {{"", "a@mail.test", "1", "Oman"}, {"Amina", "", "1", "Oman"},
                 {"Amina", "a@mail.test", " ", "Oman"}, {"Amina", "a@mail.test", "1", ""}};
-        for (String[] form : forms) {
-            fill(form[0], form[1], form[2], form[3]);
+        int[] layouts = {R.id.nameLayout, R.id.emailLayout, R.id.phoneLayout, R.id.addressLayout};
+        String[] errors = {"Name Required", "Email Required", "Phone Number Required", "Address Required"};
+        int visas = server.visas.size();
+        for (int i = 0; i < forms.length; i++) {
+            fill(forms[i][0], forms[i][1], forms[i][2], forms[i][3]);
             activity.findViewById(R.id.submit).performClick();
             assertFalse(activity.getProgressDialog().isShowing());
+            assertEquals(errors[i], String.valueOf(((TextInputLayout) activity.findViewById(layouts[i])).getError()));
         }
+        assertEquals(visas, server.visas.size());
     }
 
     @Test
