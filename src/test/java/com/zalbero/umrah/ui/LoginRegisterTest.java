@@ -43,7 +43,7 @@ public class LoginRegisterTest {
         return user.get("email");
     }
 
-    private static String error(android.app.Activity activity, int layout) {
+    static String error(android.app.Activity activity, int layout) {
         CharSequence error = ((TextInputLayout) activity.findViewById(layout)).getError();
         return error == null ? null : error.toString();
     }

@@ -17,7 +17,6 @@ import b.g.a.a.PermissionsActivity;
 
 import com.esafirm.imagepicker.features.ImagePickerActivity;
 import com.funtash.hajj_umrah.R;
-import com.google.android.material.textfield.TextInputLayout;
 
 import host.Host;
 
@@ -116,7 +115,7 @@ public class VisaActivityTest {
             fill(forms[i][0], forms[i][1], forms[i][2], forms[i][3]);
             activity.findViewById(R.id.submit).performClick();
             assertFalse(activity.getProgressDialog().isShowing());
-            assertEquals(errors[i], String.valueOf(((TextInputLayout) activity.findViewById(layouts[i])).getError()));
+            assertEquals(errors[i], LoginRegisterTest.error(activity, layouts[i]));
         }
         assertEquals(visas, server.visas.size());
     }
