@@ -54,6 +54,14 @@ public class PersonDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Titles count from one, so position 0 reads "Enter Person 1 Details".
         this.holder.titleView.setText("Enter Person " + (position + 1) + " Details");
+
+        // A recycled holder shows what is stored for its new position.
+        PersonDetails person = persons.get(position);
+        this.holder.nameField.setText(person.name);
+        this.holder.ageField.setText(person.age == 0 ? "" : String.valueOf(person.age));
+        this.holder.relationField.setText(person.relation);
+        this.holder.contactField.setText(person.contact);
+        this.holder.sexGroup.check(person.gender == 1 ? R.id.radioMale : R.id.radioFemale);
     }
 
     @Override

@@ -63,9 +63,9 @@ public final class LoginCallback implements Callback {
         // message below.
         if (response.isSuccessful() && response.code() == 200) {
             List users = (List) response.body();
-            // Only the first list element is read; a null body leaves user null, which ends as a
+            // Only the first element is read; a null or empty body leaves user null, which ends as a
             // failed login.
-            LoginData user = users != null ? (LoginData) users.get(0) : null;
+            LoginData user = users != null && !users.isEmpty() ? (LoginData) users.get(0) : null;
             String success = user != null ? user.success : null;
             Log.e("success", "" + success);
             boolean isSuccess = StringsKt.equals(success, "1", false);

@@ -395,7 +395,7 @@ public final class OrderNowActivity extends AppCompatActivity
                   total *= count;
 
                   // Launch the PayPal payment screen
-                  PayPalPayment payment = new PayPalPayment(new BigDecimal(total), "USD", this.ticketName, "order");
+                  PayPalPayment payment = new PayPalPayment(new BigDecimal(total), "INR", this.ticketName, "order");
                   Intent intent = new Intent(this, PaymentActivity.class);
                   intent.putExtra("com.paypal.android.sdk.paypalConfiguration", this.payPalConfig);
                   intent.putExtra("com.paypal.android.sdk.payment", payment);

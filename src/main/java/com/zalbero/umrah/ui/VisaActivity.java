@@ -60,7 +60,7 @@ public final class VisaActivity extends AppCompatActivity implements View.OnClic
     */
    public List<? extends c_2> selectedImages = new ArrayList<>();
    /**
-    * Parts are only appended and never cleared here. Picking twice, 2 images then 1, sends all 3.
+    * Parts of the latest pick; each new pick replaces them.
     */
    public final ArrayList<MultipartBody.Part> imageParts = new ArrayList<>();
 
@@ -170,6 +170,7 @@ public final class VisaActivity extends AppCompatActivity implements View.OnClic
          }
 
          int count = this.selectedImages.size();
+         this.imageParts.clear();
 
          for(int index = 0; index < count; ++index) {
             List<? extends c_2> images = this.selectedImages;

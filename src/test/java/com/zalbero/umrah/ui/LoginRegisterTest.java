@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import app.callback.LoginCallback;
+import app.model.LoginData;
+import app.network.ApiService;
+import app.network.RetrofitClient;
+
 import com.funtash.hajj_umrah.R;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import host.Host;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
 
 import travelapi.ApiServer;
 
@@ -91,6 +99,13 @@ public class LoginRegisterTest {
         Host.until(() -> "Authentication Failed, try again!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(login.getSharedPreferences("HAJJ", 0).getString("id", null));
+
+        // A reply of 200 with no user in it is a failed login too.
+        login.getProgressDialog().show();
+        new LoginCallback(login).onResponse(RetrofitClient.getRetrofit().create(ApiService.class).userLogin("user_login", email, "x"),
+                Response.success(new ArrayList<LoginData>()));
+        assertFalse(login.getProgressDialog().isShowing());
+        assertEquals("Authentication Failed, try again!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

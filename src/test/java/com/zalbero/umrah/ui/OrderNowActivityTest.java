@@ -89,6 +89,7 @@ public class OrderNowActivityTest {
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         PayPalPayment payment = pay.getParcelableExtra("com.paypal.android.sdk.payment");
         assertEquals("255000", payment.toJSONObject().getString("amount"));
+        assertEquals("INR", payment.toJSONObject().getString("currency_code")); // the price is in rupees
 
         // Only PayPal's service confirms a payment; the test hands in its confirmation.
         Constructor<ProofOfPayment> proof = ProofOfPayment.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class);
@@ -142,5 +143,15 @@ public class OrderNowActivityTest {
         assertEquals("5550102", details.contact);
         assertEquals(0, details.gender);
         assertEquals("", activity.adapter.persons.get(0).name);
+
+        // Scrolled away and back, the form shows what is stored for the position it is bound to.
+        activity.adapter.bindViewHolder(second, 2);
+        assertEquals("", second.nameField.getText().toString());
+        assertEquals("", activity.adapter.persons.get(2).name);
+        activity.adapter.bindViewHolder(second, 1);
+        assertEquals("Omar Noor", second.nameField.getText().toString());
+        assertEquals("41", second.ageField.getText().toString());
+        assertEquals(R.id.radioFemale, second.sexGroup.getCheckedRadioButtonId());
+        assertEquals("Omar Noor", details.name);
     }
 }

@@ -80,13 +80,15 @@ public class VisaActivityTest {
         ((ListView) screen.getChildAt(0)).performItemClick(null, 0, 0);
         screen.getChildAt(1).performClick();
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent()); // picked again
         assertEquals(1, activity.imageParts.size());
 
         fill("Amina Noor", "amina@mail.test", "5550101", "Oman");
         activity.orderNotesEt.setText("Two weeks");
-        int visas = server.visas.size();
+        int visas = server.visas.size(), files = server.visaFiles.size();
         activity.findViewById(R.id.submit).performClick();
         Host.until(() -> activity.isFinishing());
+        assertEquals(files + 1, server.visaFiles.size());
         assertEquals("Visa Applied Successfully!", ShadowToast.getTextOfLatestToast());
         Map<String, String> visa = server.visas.get(visas);
         assertEquals("Amina Noor", visa.get("v_name"));
