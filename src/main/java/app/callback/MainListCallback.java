@@ -88,12 +88,20 @@ public final class MainListCallback implements Callback<List<Ticket>> {
 
                     return;
                 } else {
-                    // Non-200 and unsuccessful replies share this toast and leave the spinner
-                    // untouched.
+                    // Non-200 and unsuccessful replies share this toast and both stop the
+                    // spinner.
+                    SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+                    if (swipeRefresh != null) {
+                        swipeRefresh.setRefreshing(false);
+                    }
                     Toast.makeText(this.activity, "No Tickets Available", 0).show();
                     return;
                 }
             } else {
+                SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
                 Toast.makeText(this.activity, "No Tickets Available", 0).show();
             }
         }

@@ -89,12 +89,20 @@ public final class MainTicketsCallback implements Callback<List<Ticket>> {
 
                     return;
                 } else {
-                    // A non-200 reply and an unsuccessful reply show the same toast, and neither
-                    // stops the spinner.
+                    // A non-200 reply and an unsuccessful reply stop the spinner and show the same
+                    // toast.
+                    SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+                    if (swipeRefresh != null) {
+                        swipeRefresh.setRefreshing(false);
+                    }
                     Toast.makeText(this.activity, "No Tickets Available", 0).show();
                     return;
                 }
             } else {
+                SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
                 Toast.makeText(this.activity, "No Tickets Available", 0).show();
             }
         }

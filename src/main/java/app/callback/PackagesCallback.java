@@ -60,8 +60,12 @@ public final class PackagesCallback implements Callback {
             StringBuilder builder = new StringBuilder("onResponse code ");
             builder.append(valueOf);
             Log.e("response", builder.toString());
-            // When response.isSuccessful() is false, only the toast is shown and nothing below runs.
+            // When response.isSuccessful() is false, only the spinner is stopped and the toast shown.
             if (!response.isSuccessful()) {
+                SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
                 Toast.makeText(this.activity, "No Tickets Available", 0).show();
                 return;
             }
@@ -90,6 +94,10 @@ public final class PackagesCallback implements Callback {
                 } catch (Exception unused) {
                 }
             } else {
+                SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
                 Toast.makeText(this.activity, "No Tickets Available", 0).show();
             }
         }

@@ -40,6 +40,7 @@ public final class PackagesActivity extends AppCompatActivity implements View.On
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_packages);
       String type = this.getIntent().getStringExtra("type");
+      this.swipeRefresh = (SwipeRefreshLayout)this.findViewById(R.id.mainSwipe);
 
       try {
          if(this.swipeRefresh != null) {
