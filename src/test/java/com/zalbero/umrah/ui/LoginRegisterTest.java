@@ -102,9 +102,11 @@ public class LoginRegisterTest {
 
         // A reply of 200 with no user in it is a failed login too.
         login.getProgressDialog().show();
+        int toasts = ShadowToast.shownToastCount();
         new LoginCallback(login).onResponse(RetrofitClient.getRetrofit().create(ApiService.class).userLogin("user_login", email, "x"),
                 Response.success(new ArrayList<LoginData>()));
         assertFalse(login.getProgressDialog().isShowing());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("Authentication Failed, try again!", ShadowToast.getTextOfLatestToast());
     }
 
