@@ -40,7 +40,7 @@ import com.google.android.material.navigation.NavigationView
 import com.hassanjamil.hqibla.CompassActivity
 import com.smarteist.autoimageslider.SliderView
 import java.util.ArrayList
-import unnamed.PositionClickListener
+import app.callback.PositionClickListener
 
 /**
  * Main activity of project

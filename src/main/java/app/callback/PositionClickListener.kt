@@ -1,4 +1,4 @@
-package unnamed
+package app.callback
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
