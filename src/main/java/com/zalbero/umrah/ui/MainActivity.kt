@@ -351,19 +351,19 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, NavigationView.O
     }
 
     // open Hajj package click
-    fun openHajjTicket(integer: Int?) {
+    fun openHajjTicket(position: Int?) {
         val i = Intent(this@MainActivity, TicketDetailsActivity::class.java)
         // A null index throws NullPointerException, and an index outside hajjTickets throws
         // IndexOutOfBoundsException. If hajjTickets itself is null, the extra is sent as null.
-        i.putExtra("ticket", hajjTickets?.get(integer!!!!))
+        i.putExtra("ticket", hajjTickets?.get(position!!))
         startActivity(i)
     }
 
     // open Umrah package click
-    fun openUmrahTicket(integer: Int?) {
+    fun openUmrahTicket(position: Int?) {
         val i = Intent(this@MainActivity, TicketDetailsActivity::class.java)
         // Same rules as openHajjTicket, checked against umrahTickets.
-        i.putExtra("ticket", umrahTickets?.get(integer!!!!))
+        i.putExtra("ticket", umrahTickets?.get(position!!))
         startActivity(i)
     }
 
