@@ -47,9 +47,9 @@ public class TicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if (ticketViewHolder != null) {
             // The image path is the fixed base URL followed by ticketImage as it stands.
-            RequestCreator ppicasso = Picasso.get().load("http://tickets.example/upload/ticket/" + tickets.get(position).ticketImage);
-            ppicasso.placeholder(R.drawable.logo);
-            ppicasso.into(ticketViewHolder.image, null);
+            RequestCreator request = Picasso.get().load("http://tickets.example/upload/ticket/" + tickets.get(position).ticketImage);
+            request.placeholder(R.drawable.logo);
+            request.into(ticketViewHolder.image, null);
 
             ticketViewHolder.name.setText(tickets.get(position).ticketName);
             ticketViewHolder.city.setText(tickets.get(position).getCategoryName());

@@ -56,10 +56,7 @@ public final class PackagesCallback implements Callback {
             Intrinsics.checkNotNullParameter(response, "response");
             throw null;
         } else {
-            String valueOf = String.valueOf(response.body());
-            StringBuilder builder = new StringBuilder("onResponse code ");
-            builder.append(valueOf);
-            Log.e("response", builder.toString());
+            Log.e("response", "onResponse code " + String.valueOf(response.body()));
             // When response.isSuccessful() is false, only the spinner is stopped and the toast shown.
             if (!response.isSuccessful()) {
                 SwipeRefreshLayout swipeRefresh = this.activity.getSwipeRefresh();
@@ -75,8 +72,7 @@ public final class PackagesCallback implements Callback {
                     // through getTickets().
                     this.activity.setTickets((ArrayList) response.body());
                     Log.e("data", String.valueOf(this.activity.getTickets()));
-                    PackagesActivity packagesActivity = this.activity;
-                    packagesActivity.setAdapter(new TicketAdapter(packagesActivity, packagesActivity.getTickets()));
+                    this.activity.setAdapter(new TicketAdapter(this.activity, this.activity.getTickets()));
                     RecyclerView recyclerView = this.activity.getRecyclerView();
                     if (recyclerView != null) {
                         recyclerView.setAdapter(this.activity.getAdapter());

@@ -28,15 +28,9 @@ public class RetrofitClient {
             httpClient.readTimeout(3000L, TimeUnit.SECONDS);
             httpClient.writeTimeout(3000L, TimeUnit.SECONDS);
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
-            if (level == null) {
-                throw new NullPointerException("level == null. Use Level.NONE instead.");
-            }
-            logging.setLevel(level);
+            logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
             httpClient.addInterceptor(logging);
-            GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.setLenient();
-            Gson gson = gsonBuilder.create();
+            Gson gson = new GsonBuilder().setLenient().create();
 
             // Retrofit setup: base URL check, Gson converter, client and platform defaults
             HttpUrl baseUrl = HttpUrl.get(System.getProperty("api.base.url", "https://travel-api.example/api/"));
