@@ -78,8 +78,7 @@ public final class OrderCallback implements Callback<RegisterResponse> {
 
                             b.i.a.a.a_2.a(this.activity, "Ticket Booked Successfully!", 1, b.i.a.a.a_2.a, false).show();
                             Intent intent = new Intent(this.activity, MainActivity.class);
-                            // FLAG_ACTIVITY_CLEAR_TOP
-                            intent.setFlags(67108864);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             this.activity.startActivity(intent);
                             // Ends the order screen, so it does not stay on the back stack after
                             // booking.

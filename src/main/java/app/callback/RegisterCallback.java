@@ -68,8 +68,7 @@ public final class RegisterCallback implements Callback<RegisterResponse> {
                         // The progress dialog is dismissed before any message in every branch, so
                         // it never stays up behind the result.
                         a_2.a(this.activity, "Successfully Registered!", 1, a_2.a, false).show();
-                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        new Intent(this.activity, LoginActivity.class).setFlags(67108864);
+                        new Intent(this.activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // Finishing here closes the registration screen once the success message
                         // is shown.
                         this.activity.finish();

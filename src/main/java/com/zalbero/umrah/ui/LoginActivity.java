@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -111,13 +112,13 @@ public final class LoginActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_login);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = this.getWindow();
             View decorView = window.getDecorView();
             // Light status bar: dark icons on a white background
-            decorView.setSystemUiVisibility(8192);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             Window statusWindow = this.getWindow();
-            statusWindow.setStatusBarColor(-1);
+            statusWindow.setStatusBarColor(Color.WHITE);
         }
 
         this.emailEt = (TextInputEditText) this.findViewById(R.id.emailEt);

@@ -52,7 +52,7 @@ public final class OrderNowActivity extends AppCompatActivity
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       if (requestCode == this.paymentRequestCode) {
-         if (resultCode == -1) {
+         if (resultCode == RESULT_OK) {
             PaymentConfirmation confirmation = data != null
                 ? (PaymentConfirmation) data.getParcelableExtra("com.paypal.android.sdk.paymentConfirmation")
                 : null;
@@ -233,7 +233,7 @@ public final class OrderNowActivity extends AppCompatActivity
          } else {
             ProgressDialog dialog;
             String message;
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                message = "Payment Transaction Canceled";
                Toast.makeText(this, message, 0).show();
                dialog = this.progressDialog;
@@ -241,7 +241,7 @@ public final class OrderNowActivity extends AppCompatActivity
                   return;
                }
             } else {
-               if (resultCode != 2) {
+               if (resultCode != PaymentActivity.RESULT_EXTRAS_INVALID) {
                   return;
                }
 

@@ -31,8 +31,7 @@ public final class PaymenyDetailsActivity extends AppCompatActivity {
       // Back goes to MainActivity, not the previous screen. This activity is finished so it is not
       // left on the stack.
       Intent intent = new Intent(this, MainActivity.class);
-      // FLAG_ACTIVITY_CLEAR_TOP
-      intent.setFlags(67108864);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.startActivity(intent);
       this.finish();
    }

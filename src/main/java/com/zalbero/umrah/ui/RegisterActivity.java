@@ -3,6 +3,7 @@ package com.zalbero.umrah.ui;
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -46,15 +47,14 @@ public final class RegisterActivity extends AppCompatActivity implements View.On
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_register);
-      // The light status bar flag and setStatusBarColor need API 23 here. -1 is 0xFFFFFFFF, opaque
+      // The light status bar flag and setStatusBarColor need API 23 here. The bar is opaque
       // white, and the light flag keeps status icons dark on it.
-      if(Build.VERSION.SDK_INT >= 23) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          Window window = this.getWindow();
          View decor = window.getDecorView();
-         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-         decor.setSystemUiVisibility(8192);
+         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
          window = this.getWindow();
-         window.setStatusBarColor(-1);
+         window.setStatusBarColor(Color.WHITE);
       }
 
       this.nameEt = (TextInputEditText)this.findViewById(R.id.nameEt);

@@ -3,6 +3,7 @@ package com.zalbero.umrah.ui;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.text.StringsKt;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -101,9 +102,8 @@ public final class TicketDetailsActivity extends AppCompatActivity implements Vi
          }
       }
 
-      // Loaded even without extras, so onClick can always read the stored "id". Mode 0 is
-      // MODE_PRIVATE.
-      this.preferences = this.getSharedPreferences("HAJJ", 0);
+      // Loaded even without extras, so onClick can always read the stored "id".
+      this.preferences = this.getSharedPreferences("HAJJ", Context.MODE_PRIVATE);
    }
 
    @Override

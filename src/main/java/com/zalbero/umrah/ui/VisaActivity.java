@@ -155,8 +155,8 @@ public final class VisaActivity extends AppCompatActivity implements View.OnClic
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       boolean picked;
-      // -1 is RESULT_OK. Only a successful result for 553 that carries data is processed.
-      if(resultCode == -1 && requestCode == 553 && data != null) {
+      // Only a successful result for 553 that carries data is processed.
+      if(resultCode == RESULT_OK && requestCode == 553 && data != null) {
          picked = true;
       } else {
          picked = false;
